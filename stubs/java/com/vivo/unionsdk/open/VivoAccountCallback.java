@@ -1,0 +1,13 @@
+package com.vivo.unionsdk.open;
+
+/**
+ * Stand-in for the vivo union SDK (sign-in, real-name check, billing); the real SDK is not part of
+ * this build.
+ */
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String uid, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}
