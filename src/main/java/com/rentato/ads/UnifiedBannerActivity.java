@@ -69,11 +69,14 @@ public class UnifiedBannerActivity {
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
 
+        if (flContainer != null) {
+            ((ViewGroup) flContainer.getParent()).removeView(flContainer);
+        }
         flContainer = new LinearLayout(UnityPlayer.currentActivity);
         flContainer.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
-        // Every call adds another container to the activity, so run initView once per activity.
+        // The container of an earlier call was taken out above, so one stays in the activity.
         UnityPlayer.currentActivity.addContentView(flContainer,layoutParams);
         loadAd();
     }

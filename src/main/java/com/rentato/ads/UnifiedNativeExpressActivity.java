@@ -33,6 +33,11 @@ public class UnifiedNativeExpressActivity {
     private static FrameLayout container;
 
     public static void initView(){
+        // The wrapper of an earlier show is taken out first, with the ad view it holds.
+        if (view != null) {
+            View wrapper = (View) view.getParent();
+            ((ViewGroup) wrapper.getParent()).removeView(wrapper);
+        }
         // Inflated without a parent and then wrapped in a LinearLayout, so the bottom-gravity
         // FrameLayout params apply to the wrapper.
         view = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.ue_activity_native_express, null);

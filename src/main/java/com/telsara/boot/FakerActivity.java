@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -261,10 +262,13 @@ public class FakerActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Each call inflates a new view and adds a new container. The static fields then refer only to
-     * the newest one, which is the only one hideSettingsBottom reaches.
+     * Each call takes out the container of an earlier call and adds a newly inflated bar, the one
+     * the static fields and hideSettingsBottom refer to.
      */
     public static void showSettingsBottom() {
+        if (mContainerView != null) {
+            ((ViewGroup) mContainerView.getParent()).removeView(mContainerView);
+        }
         SettingsBottomView = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.ue_settings_bottom, null);
         SettingsBottomView.setVisibility(View.VISIBLE);
 
