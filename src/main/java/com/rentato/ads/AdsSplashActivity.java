@@ -47,10 +47,10 @@ public class AdsSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProtraitParams();
+        initPortraitParams();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String posId = "YOUR_SPLASH_POS_ID";
         SplashAdParams.Builder builder = new SplashAdParams.Builder(posId);
         builder.setFetchTimeout(3000);

@@ -118,7 +118,7 @@ public class UnifiedInterstitialActivity {
             BackUrlInfo backUrlInfo = new BackUrlInfo(url, text);
             builder.setBackUrlInfo(backUrlInfo);
             videoAdParams = builder.build();
-            loadVieoAd();
+            loadVideoAd();
         }
     }
 
@@ -137,7 +137,7 @@ public class UnifiedInterstitialActivity {
         }
     }
 
-    private static void loadVieoAd() {
+    private static void loadVideoAd() {
         vivoInterstitialAd = new
                 UnifiedVivoInterstitialAd(UnityPlayer.currentActivity, videoAdParams, interstitialAdListener);
         // Only the video path gets the media listener.

@@ -98,8 +98,8 @@ public class FakerActivity extends UnityPlayerActivity {
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // Registered before login is started so the login result reaches mAcccountCallback.
-        VivoUnionSDK.registerAccountCallback(UnityPlayer.currentActivity, mAcccountCallback);
+        // Registered before login is started so the login result reaches mAccountCallback.
+        VivoUnionSDK.registerAccountCallback(UnityPlayer.currentActivity, mAccountCallback);
         if (Build.VERSION.SDK_INT >= 23) {
             int REQUEST_CODE_CONTACT = 0;
             String[] permissions = {Manifest.permission.READ_PHONE_STATE};
@@ -136,7 +136,7 @@ public class FakerActivity extends UnityPlayerActivity {
      * A successful login stores the uid and then starts the real-name check. Logout and a
      * cancelled login both end the whole process.
      */
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String userName, String uid, String authToken) {
             //登录成功，保存openid
