@@ -25,7 +25,7 @@ public class UnifiedBannerActivity {
     public static AdParams adParams;
     public static AdParams.Builder builder;
     private static View adView;
-    private static LinearLayout flContainer;
+    private static LinearLayout container;
 
     private static UnifiedVivoBannerAdListener adListener = new UnifiedVivoBannerAdListener() {
         @Override
@@ -69,15 +69,15 @@ public class UnifiedBannerActivity {
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
 
-        if (flContainer != null) {
-            ((ViewGroup) flContainer.getParent()).removeView(flContainer);
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
         }
-        flContainer = new LinearLayout(UnityPlayer.currentActivity);
-        flContainer.setGravity(Gravity.CENTER);
+        container = new LinearLayout(UnityPlayer.currentActivity);
+        container.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         // The container of an earlier call was taken out above, so one stays in the activity.
-        UnityPlayer.currentActivity.addContentView(flContainer,layoutParams);
+        UnityPlayer.currentActivity.addContentView(container,layoutParams);
         loadAd();
     }
 
@@ -91,9 +91,9 @@ public class UnifiedBannerActivity {
     }
 
     private static void showAd() {
-        flContainer.removeAllViews();
+        container.removeAllViews();
         if (adView != null) {
-            flContainer.addView(adView);
+            container.addView(adView);
         }
     }
 

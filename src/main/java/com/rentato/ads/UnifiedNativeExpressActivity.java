@@ -42,11 +42,11 @@ public class UnifiedNativeExpressActivity {
         // FrameLayout params apply to the wrapper.
         view = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.ue_activity_native_express, null);
         container = (FrameLayout) view.findViewById(R.id.fl_container);
-        LinearLayout frameLayout = new LinearLayout(UnityPlayer.currentActivity);
-        frameLayout.addView(view);
+        LinearLayout wrapper = new LinearLayout(UnityPlayer.currentActivity);
+        wrapper.addView(view);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
-        UnityPlayer.currentActivity.addContentView(frameLayout,layoutParams);
+        UnityPlayer.currentActivity.addContentView(wrapper,layoutParams);
         loadAd();
     }
 
