@@ -41,7 +41,7 @@ public class UnifiedNativeExpressActivity {
         // Inflated without a parent and then wrapped in a LinearLayout, so the bottom-gravity
         // FrameLayout params apply to the wrapper.
         view = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.ue_activity_native_express, null);
-        container = (FrameLayout) view.findViewById(R.id.fl_container);
+        container = view.findViewById(R.id.fl_container);
         LinearLayout wrapper = new LinearLayout(UnityPlayer.currentActivity);
         wrapper.addView(view);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -100,7 +100,7 @@ public class FakerActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         // Registered before login is started so the login result reaches mAccountCallback.
         VivoUnionSDK.registerAccountCallback(UnityPlayer.currentActivity, mAccountCallback);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int REQUEST_CODE_CONTACT = 0;
             String[] permissions = {Manifest.permission.READ_PHONE_STATE};
             //验证是否许可权限
